@@ -89,11 +89,11 @@ static void frame(buf *b, int cmd, const void *head, int hn, const void *p, int 
 }
 static void show(JNIEnv *e, buf *b, slot *s, int n) {
     if (n < 1 || n > 4) return;
-    slot *l = s + status1 + 4 * (n - 1);
-    if (!l->i) return;
-    jbyte h[3] = { n, l[1].i, l[2].i };
+    int at = (status2 - status1) * (n - 1);
+    if (!s[status1 + at].i) return;
+    jbyte h[3] = { n, s[disMode1 + at].i, s[color1 + at].i };
     jsize tn;
-    jbyte *p = text(e, l[3].o, &tn);
+    jbyte *p = text(e, s[content1 + at].o, &tn);
     frame(b, 1, h, 3, p, tn);
     free(p);
 }
